@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // Only onRewardedVideoAdLoaded makes it green and enabled again.
                 bigreward.setEnabled(false);
                 bigreward.setBackgroundColor(Color.rgb(250,107,104));
-                if (mAd.isLoaded()) {
-                    mAd.show();
+                if (mAd2.isLoaded()) {
+                    mAd2.show();
                 }
             }
         });
