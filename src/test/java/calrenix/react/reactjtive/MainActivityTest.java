@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -67,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void startsAsLauncherAndOpensSecondScreen() {
-        Activity app = Robolectric.setupActivity(Activity.class);
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity launched = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         assertNotNull(launched.getSupportActionBar());
