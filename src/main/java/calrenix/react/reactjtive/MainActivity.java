@@ -102,11 +102,16 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         mInterstitialAd=new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
         mInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        // A new interstitial is requested only after the shown one closes. No failure callback is
-        // overridden here, so a failed load is not requested again.
+        // A new interstitial is requested after the shown one closes, and again right after a
+        // failed load.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 

@@ -119,19 +119,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withNothingLoadedTapsShowNothingAndFailedRewardedLoadsRetry() {
+    public void withNothingLoadedTapsShowNothingAndFailedLoadsRetry() {
         NetworkInfo online = network(null);
         MainActivity offline = Robolectric.setupActivity(MainActivity.class);
         TextView text = offline.findViewById(R.id.infoTv);
+        offline.findViewById(R.id.btinti).performClick();
         answer();
         offline.findViewById(R.id.rewardBt).performClick();
         offline.findViewById(R.id.rewardBt2).performClick();
-        assertEquals("an ad has Failedan ad has Failed", text.getText().toString());
+        assertEquals("not loaded yetan ad has Failedan ad has Failed", text.getText().toString());
         assertButton(offline, R.id.rewardBt, false);
         network(online);
         answer();
         answer();
-        assertEquals("an ad has Failed".repeat(4) + "an ad has Loaded".repeat(2), text.getText().toString());
+        assertEquals("not loaded yet" + "an ad has Failed".repeat(4) + "an init ad has Loaded" + "an ad has Loaded".repeat(2),
+                text.getText().toString());
+        assertButton(offline, R.id.btinti, true);
         assertButton(offline, R.id.rewardBt2, true);
     }
 }
