@@ -36,10 +36,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        nextbt=(Button)findViewById(R.id.nextpagebt);
-        init=(Button)findViewById(R.id.btinti);
-        reward=(Button)findViewById(R.id.rewardBt);
-        bigreward=(Button)findViewById(R.id.rewardBt2);
+        nextbt=findViewById(R.id.nextpagebt);
+        init=findViewById(R.id.btinti);
+        reward=findViewById(R.id.rewardBt);
+        bigreward=findViewById(R.id.rewardBt2);
         nextbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 }
             }
         });
-        info=(TextView)findViewById(R.id.infoTv);
+        info=findViewById(R.id.infoTv);
         init.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,10 +87,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         // Runs before every loadAd call below, so the SDK gets the app id before any request is
         // made.
         com.google.android.gms.ads.MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        mAdView1=(com.google.android.gms.ads.AdView)findViewById(R.id.adView1);
-        mAdView2=(com.google.android.gms.ads.AdView)findViewById(R.id.adView2);
-        mAdView3=(com.google.android.gms.ads.AdView)findViewById(R.id.adView3);
-        mAdView4=(com.google.android.gms.ads.AdView)findViewById(R.id.adView4);
+        mAdView1=findViewById(R.id.adView1);
+        mAdView2=findViewById(R.id.adView2);
+        mAdView3=findViewById(R.id.adView3);
+        mAdView4=findViewById(R.id.adView4);
         com.google.android.gms.ads.AdRequest adRequest1= new com.google.android.gms.ads.AdRequest.Builder().build();
         com.google.android.gms.ads.AdRequest adRequest2= new com.google.android.gms.ads.AdRequest.Builder().build();
         com.google.android.gms.ads.AdRequest adRequest3= new com.google.android.gms.ads.AdRequest.Builder().build();

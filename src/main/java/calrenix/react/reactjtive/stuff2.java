@@ -32,9 +32,9 @@ public class stuff2 extends AppCompatActivity implements RewardedVideoAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stuff2);
-        initbt=(Button)findViewById(R.id.initbtn);
-        rewardbt=(Button)findViewById(R.id.rewardstuffbt);
-        initbigbt=(Button)findViewById(R.id.biginitfbt);
+        initbt=findViewById(R.id.initbtn);
+        rewardbt=findViewById(R.id.rewardstuffbt);
+        initbigbt=findViewById(R.id.biginitfbt);
         initbigbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,19 +54,19 @@ public class stuff2 extends AppCompatActivity implements RewardedVideoAdListener
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
-        mAdView1=(com.google.android.gms.ads.AdView)findViewById(R.id.adView1);
-        mAdView2=(com.google.android.gms.ads.AdView)findViewById(R.id.adView2);
-        mAdView3=(com.google.android.gms.ads.AdView)findViewById(R.id.adView3);
-        mAdView4=(com.google.android.gms.ads.AdView)findViewById(R.id.adView4);
-        mAdView5=(com.google.android.gms.ads.AdView)findViewById(R.id.adView5);
-        mAdView6=(com.google.android.gms.ads.AdView)findViewById(R.id.adView6);
-        mAdView7=(com.google.android.gms.ads.AdView)findViewById(R.id.adView7);
-        mAdView8=(com.google.android.gms.ads.AdView)findViewById(R.id.adView8);
-        mAdView9=(com.google.android.gms.ads.AdView)findViewById(R.id.adView9);
-        mAdView10=(com.google.android.gms.ads.AdView)findViewById(R.id.adView10);
-        mAdView11=(com.google.android.gms.ads.AdView)findViewById(R.id.adView11);
-        mAdView12=(com.google.android.gms.ads.AdView)findViewById(R.id.adView12);
-        mAdView14=(com.google.android.gms.ads.AdView)findViewById(R.id.adView14);
+        mAdView1=findViewById(R.id.adView1);
+        mAdView2=findViewById(R.id.adView2);
+        mAdView3=findViewById(R.id.adView3);
+        mAdView4=findViewById(R.id.adView4);
+        mAdView5=findViewById(R.id.adView5);
+        mAdView6=findViewById(R.id.adView6);
+        mAdView7=findViewById(R.id.adView7);
+        mAdView8=findViewById(R.id.adView8);
+        mAdView9=findViewById(R.id.adView9);
+        mAdView10=findViewById(R.id.adView10);
+        mAdView11=findViewById(R.id.adView11);
+        mAdView12=findViewById(R.id.adView12);
+        mAdView14=findViewById(R.id.adView14);
         com.google.android.gms.ads.AdRequest adRequest= new com.google.android.gms.ads.AdRequest.Builder().build();
         com.google.android.gms.ads.AdRequest adRequest2= new com.google.android.gms.ads.AdRequest.Builder().build();
         // Odd-numbered views use adRequest and even-numbered ones use adRequest2. mAdView14 also
