@@ -43,8 +43,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         nextbt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent I=new Intent(MainActivity.this,stuff2.class);
-                startActivity(I);
+                startActivity(new Intent(MainActivity.this,stuff2.class));
             }
         });
         bigreward.setOnClickListener(new View.OnClickListener() {
@@ -168,8 +167,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     public void onRewarded(RewardItem rewardItem) {
         // getAmount is an int, which matches %d, and the default locale decides how the digits are
         // written. For example, amount 10 of type "coins" appends "you have got :- 10 coins".
-        String string=String.format(Locale.getDefault(),"you have got :- %d %s",rewardItem.getAmount(),rewardItem.getType());
-        info.append(string);
+        info.append(String.format(Locale.getDefault(),"you have got :- %d %s",rewardItem.getAmount(),rewardItem.getType()));
     }
 
     @Override
