@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // A failure of either ad reloads both. Another failure lands here again, so the attempts
         // repeat with no delay between them.
         info.append("an ad has Failed");

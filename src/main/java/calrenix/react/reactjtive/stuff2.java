@@ -223,7 +223,7 @@ mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Reloads at once, and a further failure comes back here, giving back-to-back retries.
         loadRewardedVideoAd();
     }
